@@ -6,15 +6,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Base64;
 import java.util.Properties;
 import java.util.regex.Pattern;
 
 import org.apache.commons.io.FilenameUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
 
 public class Base64Util {
     private final static Logger logger = LoggerFactory.getLogger(Base64Util.class);
@@ -35,10 +33,10 @@ public class Base64Util {
         // Strips the data-URI header such as "data:image/png;base64," so only the payload is
         // decoded.
         imgStr = imgStr.replaceAll(base64Pattern, "").replace("==", "");
-        BASE64Decoder decoder = new BASE64Decoder();
+        Base64.Decoder decoder = Base64.getMimeDecoder();
         try {
             // 解密
-            byte[] b = decoder.decodeBuffer(imgStr);
+            byte[] b = decoder.decode(imgStr);
             // 处理数据
             for (int i = 0; i < b.length; ++i) {
                 // Adding 256 to a byte wraps around to the same value, so this loop leaves the
@@ -102,8 +100,8 @@ public class Base64Util {
             fileExtension = base64.split(semicolondex)[0].substring(base64.indexOf('/') + 1);
         }
         if (!fileExtension.startsWith(period)) {
-            // A dot is prefixed, so "png" becomes ".png"; the name is always joined with this
-            // extension.
+            // A dot is prefixed, so "png" becomes ".png"; the name without its own extension is
+            // joined with this extension.
             fileExtension = period + fileExtension;
         }
 
@@ -127,7 +125,7 @@ public class Base64Util {
             }
         }
 
-        filePath = directory + fileSeparator + fileName + fileExtension;
+        filePath = directory + fileSeparator + FilenameUtils.removeExtension(fileName) + fileExtension;
         // Canonical paths resolve "..", so a fileName such as "../x" that leaves directory is
         // refused before anything is written.
         if (!isWithinFolder(directory + fileSeparator, filePath)) {
@@ -226,9 +224,9 @@ public class Base64Util {
             e.printStackTrace();
         }
         // 对字节数组Base64编码
-        BASE64Encoder encoder = new BASE64Encoder();
-        // The line breaks the encoder inserts are removed so the result fits on one data-URI line.
-        String result = encoder.encode(data).replace(System.getProperty("line.separator", "\n"), "");
+        Base64.Encoder encoder = Base64.getEncoder();
+        // The basic encoder inserts no line breaks, so the result fits on one data-URI line.
+        String result = encoder.encodeToString(data).replace(System.getProperty("line.separator", "\n"), "");
 
         // The file extension is used as the MIME subtype, so "a.jpg" gives
         // "data:image/jpg;base64,".
