@@ -25,10 +25,10 @@ public abstract class AbstractWebApiCallerCache<P> implements WebApiCaller<P>, C
      */
     @Override
     public boolean checkApiInfo(String t) {
-        // The blank check only logs to stderr; the method returns true for blank or null input
-        // too.
+        // A blank or null answer is a failed call: it is logged to stderr and not cached.
         if (StringUtils.isBlank(t)) {
             System.err.println("return API info check failed");
+            return false;
         }
         return true;
     }
