@@ -131,9 +131,8 @@ public class Base64Util {
         if (!isWithinFolder(directory + fileSeparator, filePath)) {
             throw new IOException("File '" + filePath + "' is outside of directory '" + directory + "'");
         }
-        // The boolean result is ignored; the path is returned even if decoding failed.
-        base64ToImg(base64, filePath);
-        return filePath;
+        // The path is returned only when the image was decoded and written, else "".
+        return base64ToImg(base64, filePath) ? filePath : "";
     }
 
     public static String writeImgByPath(String absoluteFolderPath, String categoryFolder, String fileName,
@@ -184,9 +183,8 @@ public class Base64Util {
             return value;
         }
         // path is resolved on the classpath relative to this class, not the file system.
-        InputStream out = Base64Util.class.getResourceAsStream(path);
         Properties dbProps = new Properties();
-        try {
+        try (InputStream out = Base64Util.class.getResourceAsStream(path)) {
             dbProps.load(out);
         } catch (IOException e) {
             e.printStackTrace();
@@ -211,15 +209,13 @@ public class Base64Util {
 
     static String imgToBase64(String filePath) {
         String fileExtension = FilenameUtils.getExtension(filePath);
-        InputStream in = null;
-        byte[] data = null;
+        // A file that cannot be read gives no data, so the result is "".
+        byte[] data = new byte[0];
         // 读取图片字节数组
-        try {
-            in = new FileInputStream(filePath);
+        try (InputStream in = new FileInputStream(filePath)) {
             // available() is used as the file size, so one read is expected to fill the buffer.
             data = new byte[in.available()];
             in.read(data);
-            in.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -267,10 +263,10 @@ public class Base64Util {
             }
         }
 
-        OutputStream outputStream = new FileOutputStream(outFile);
-        // The stream opened here is closed inside base64ToImg(String, OutputStream) when the write
-        // succeeds.
-        return base64ToImg(base64, outputStream);
+        // The stream opened here is closed when the write ends, whether it succeeds or not.
+        try (OutputStream outputStream = new FileOutputStream(outFile)) {
+            return base64ToImg(base64, outputStream);
+        }
     }
 
     public static void main(String[] args) {

@@ -18,9 +18,11 @@ public class MultipleDataSourceServiceImpl implements MultipleDataSourceService 
 
     @Override
     public void setCurrentDataSourceByKey(String key) {
-        // A null or blank key is ignored and the thread keeps its previous key.
+        // A null or blank key clears the thread's key, so its next connection uses the default data source.
         if (StringUtils.isNotBlank(key)) {
             MultipleDataSourceManager.setDataSourceKey(key);
+        } else {
+            MultipleDataSourceManager.setDataSourceKey(null);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dalsalin.common.datasource;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.sql.Connection;
 import java.util.HashMap;
@@ -71,12 +72,13 @@ public class MultipleDataSourceServiceImplTest {
     }
 
     @Test
-    public void blankKeyAndReleaseServerKeepKey() throws Exception {
+    public void releaseServerKeepsKeyAndBlankKeyReturnsToDefault() throws Exception {
         service.setTestServerDataSource();
-        service.setCurrentDataSourceByKey(" ");
         service.setReleaseServerDataSource();
-        assertEquals(MultipleDataSourceManager.MY_SQL_215, service.getCurrentDataSourceKey());
         assertEquals("db215", database());
+        service.setCurrentDataSourceByKey(" ");
+        assertNull(service.getCurrentDataSourceKey());
+        assertEquals("default", database());
     }
 
     @Test
