@@ -90,14 +90,14 @@ public class Base64Util {
         if (StringUtils.isBlank(fileName)) {
             fileName = "default";
         }
-        final String semicolondex = ";";
+        final String semicolon = ";";
         final String period = ".";
         String fileSeparator = File.separator;
         String fileExtension;
         // If the file name has no extension, it is taken from the MIME subtype:
         // "data:image/png;base64,..." gives "png".
         if (StringUtils.isBlank(fileExtension = FilenameUtils.getExtension(fileName).toLowerCase())) {
-            fileExtension = base64.split(semicolondex)[0].substring(base64.indexOf('/') + 1);
+            fileExtension = base64.split(semicolon)[0].substring(base64.indexOf('/') + 1);
         }
         if (!fileExtension.startsWith(period)) {
             // A dot is prefixed, so "png" becomes ".png"; the name without its own extension is
@@ -184,8 +184,8 @@ public class Base64Util {
         }
         // path is resolved on the classpath relative to this class, not the file system.
         Properties dbProps = new Properties();
-        try (InputStream out = Base64Util.class.getResourceAsStream(path)) {
-            dbProps.load(out);
+        try (InputStream in = Base64Util.class.getResourceAsStream(path)) {
+            dbProps.load(in);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -200,9 +200,9 @@ public class Base64Util {
             return fileExtension;
         }
 
-        final String semicolondex = ";";
+        final String semicolon = ";";
         // Same MIME-subtype rule as writeImg: "data:image/jpeg;base64,..." gives "jpeg".
-        fileExtension = base64.split(semicolondex)[0].substring(base64.indexOf('/') + 1);
+        fileExtension = base64.split(semicolon)[0].substring(base64.indexOf('/') + 1);
 
         return fileExtension;
     }
