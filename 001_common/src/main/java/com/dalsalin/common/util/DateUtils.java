@@ -60,20 +60,18 @@ public class DateUtils extends org.apache.commons.lang3.time.DateUtils {
 
         switch (type) {
             case DAY:
-                // int arithmetic: 86,400,000 fits in int, so no overflow occurs before widening to
-                // long.
-                divisor = 1000 * 60 * 60 * 24;
+                divisor = MILLIS_PER_DAY;
                 break;
             case HOUR:
-                divisor = 1000 * 60 * 60;
+                divisor = MILLIS_PER_HOUR;
                 break;
             case MINUTE:
-                divisor = 1000 * 60;
+                divisor = MILLIS_PER_MINUTE;
                 break;
             case SECOND:
                 // no break
             default:
-                divisor = 1000;
+                divisor = MILLIS_PER_SECOND;
                 break;
         }
 
