@@ -56,8 +56,7 @@ public abstract class AbstractWebApiCallerCache<P> implements WebApiCaller<P>, C
         if (this.isApiInfoCacheExist()) {
             return true;
         }
-        final String apiInfoTemp;
-        apiInfoTemp = this.callApi(p);
+        final String apiInfoTemp = this.callApi(p);
         // The check runs here and again inside cached(); an override of checkApiInfo is called
         // twice per fetch.
         return this.checkApiInfo(apiInfoTemp) && this.cached(apiInfoTemp);
